@@ -651,7 +651,7 @@ public class DynamicDic extends Activity{
 			} else {
 				mSaveData.SaveColorByIndex(mIndex, mCurrentColor, mCoolLevel, mWarmLevel);
 			}
-			setColorShowButton(animationView, mCurrentColor, mSaveData.GetCoolLevelByIndex(mIndex), mSaveData.GetWarmLevelByIndex(mIndex));
+			setColorShowButton(animationView, mCurrentColor, mCoolLevel, mWarmLevel);
 		} else {
 			mSaveData.saveModeByIndex(mIndex, mCurrentMode, mCurrentSpeed, mCoolLevel, 0);
 			showDynamicItemImageText(animationView, mCurrentMode, mCurrentSpeed, mCoolLevel, 0);

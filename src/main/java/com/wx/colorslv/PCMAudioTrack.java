@@ -80,15 +80,15 @@ class PCMAudioTrack extends Thread {
             buf1_opcode = buf2_opcode = 0;
             buf1_addr = buf2_addr = 0;
 
-            // Each slot must hold the longest frame arrangeBtData writes, 4224 bytes, or that
-            // write runs past the end.
+            // The track takes the minimum buffer size, which can be smaller than a frame; each
+            // slot below is sized to hold the longest frame arrangeBtData writes, 4224 bytes.
             m_out_buf_size = AudioTrack.getMinBufferSize(48000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
             m_out_trk = new AudioTrack(AudioManager.STREAM_MUSIC, 48000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, m_out_buf_size, AudioTrack.MODE_STREAM);
             final float max_volume = 1.0f;
             m_out_trk.setStereoVolume(max_volume, max_volume);
 
-            m_out_buf1 = new byte[m_out_buf_size];
-            m_out_buf2 = new byte[m_out_buf_size];
+            m_out_buf1 = new byte[Math.max(m_out_buf_size, 4224)];
+            m_out_buf2 = new byte[Math.max(m_out_buf_size, 4224)];
             m_out_maintain = new byte[m_maintain_size];
 
             fillMaintainPacket();

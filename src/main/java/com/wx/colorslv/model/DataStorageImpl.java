@@ -26,7 +26,7 @@ public abstract class DataStorageImpl<E> implements DataStorage<E> {
     @Override
     public void add(E e, int location) {
         if (!contains(e)) {
-            data.add(0, e);
+            data.add(location, e);
         }
     }
 
