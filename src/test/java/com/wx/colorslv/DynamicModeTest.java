@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class DynamicModeTest extends AppTestCase {
         idle();
         int middle = list.getFirstVisiblePosition() + list.getChildCount() / 2;
         assertTrue(middle > 0);
+        assertNotEquals(R.drawable.whole_color_smooth, modeImage());
         frames.assertSent(new int[] {3, 1, middle, speed(), 0, -1});
     }
 

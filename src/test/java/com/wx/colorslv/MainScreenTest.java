@@ -31,6 +31,15 @@ public class MainScreenTest extends AppTestCase {
         return shadowOf(dialog).getMessage().toString();
     }
 
+    /** Makes the app's process report this importance, as the system does when it leaves the front. */
+    private void setImportance(int importance) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), 1, null);
+        process.importance = importance;
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setProcesses(Collections.singletonList(process));
+    }
+
     @Test
     public void volumeKeysForceTheMusicStreamToMax() throws Exception {
         BaseTabActivity base = launch(R.id.ib_schlueter_rgbw);
@@ -84,11 +93,7 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void stopInTheBackgroundStopsTheToneAndResumeStartsIt() throws Exception {
         launch(R.id.ib_schlueter_rgbw);
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
-                app.getPackageName(), 1, null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(manager).setProcesses(Collections.singletonList(process));
+        setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
         launched.pause().stop();
         assertNull(ToneMsgOut.m_player);
         launched.restart().start().resume();
@@ -98,11 +103,7 @@ public class MainScreenTest extends AppTestCase {
     @Test
     public void stopWhileStillInTheForegroundKeepsTheTone() throws Exception {
         launch(R.id.ib_schlueter_rgbw);
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
-                app.getPackageName(), 1, null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(manager).setProcesses(Collections.singletonList(process));
+        setImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
         launched.pause().stop();
         assertNotNull(ToneMsgOut.m_player);
     }
