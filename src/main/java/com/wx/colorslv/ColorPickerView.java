@@ -31,6 +31,7 @@ public class ColorPickerView extends View {
 	private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final RectF mSatValRect = new RectF();
 	private final RectF mHueRect = new RectF();
+	private Shader mHueShader;
 	private int mBorderColor = Color.WHITE;
 	private boolean mTrackingHue;
 	private OnColorChangedListener mListener;
@@ -62,6 +63,13 @@ public class ColorPickerView extends View {
 		float bottom = h - getPaddingBottom() - BORDER_PX;
 		mHueRect.set(w - getPaddingRight() - BORDER_PX - hueWidth, top, w - getPaddingRight() - BORDER_PX, bottom);
 		mSatValRect.set(getPaddingLeft() + BORDER_PX, top, mHueRect.left - GAP_DP * mDensity - 2 * BORDER_PX, bottom);
+
+		// The hue bar depends only on the size, so its gradient is made here, not on every draw.
+		int[] hues = new int[7];
+		for (int i = 0; i < hues.length; i++) {
+			hues[i] = Color.HSVToColor(new float[] {i * 60f % 360f, 1f, 1f});
+		}
+		mHueShader = new LinearGradient(0, mHueRect.top, 0, mHueRect.bottom, hues, null, Shader.TileMode.CLAMP);
 	}
 
 	@Override
@@ -84,12 +92,7 @@ public class ColorPickerView extends View {
 				Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP));
 		canvas.drawRect(mSatValRect, mPaint);
 
-		int[] hues = new int[7];
-		for (int i = 0; i < hues.length; i++) {
-			hues[i] = Color.HSVToColor(new float[] {i * 60f % 360f, 1f, 1f});
-		}
-		mPaint.setShader(new LinearGradient(0, mHueRect.top, 0, mHueRect.bottom, hues, null,
-				Shader.TileMode.CLAMP));
+		mPaint.setShader(mHueShader);
 		canvas.drawRect(mHueRect, mPaint);
 
 		mPaint.setShader(null);
