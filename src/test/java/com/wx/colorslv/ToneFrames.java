@@ -19,6 +19,8 @@ import static org.junit.Assert.assertEquals;
 public class ToneFrames implements ShadowAudioTrack.OnAudioDataWrittenListener {
     private final List<byte[]> frames = new ArrayList<>();
     private int silentWrites;
+    private int writes;
+    private boolean lastSilent;
 
     public ToneFrames() {
         ShadowAudioTrack.addAudioDataListener(this);
@@ -30,24 +32,36 @@ public class ToneFrames implements ShadowAudioTrack.OnAudioDataWrittenListener {
 
     @Override
     public synchronized void onAudioDataWritten(AudioTrack track, byte[] audioData, AudioFormat format) {
+        writes++;
+        lastSilent = true;
         for (byte b : audioData) {
             if (b != 0) {
+                lastSilent = false;
                 frames.add(audioData);
-                notifyAll();
-                return;
+                break;
             }
         }
-        silentWrites++;
+        if (lastSilent) {
+            silentWrites++;
+        }
+        notifyAll();
     }
 
     public synchronized int silentWrites() {
         return silentWrites;
     }
 
-    /** Waits up to two seconds for the count of frames to reach count, and returns them all. */
+    /**
+     * Waits up to ten seconds for the count of frames to reach count and for the player to go idle,
+     * and returns them all. Idle is a write of silence whose slot check came after this call (the
+     * second write from now, last), so every command queued before the call has gone out whole; or
+     * no player at all.
+     */
     public synchronized List<byte[]> await(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 2000;
-        while (frames.size() < count && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10000;
+        int start = writes;
+        while (!(frames.size() >= count && (ToneMsgOut.m_player == null || lastSilent && writes >= start + 2))
+                && System.currentTimeMillis() < end) {
             wait(50);
         }
         return new ArrayList<>(frames);
@@ -62,25 +76,19 @@ public class ToneFrames implements ShadowAudioTrack.OnAudioDataWrittenListener {
         return out;
     }
 
-    /** Asserts that exactly these commands have been sent, in order, after a short wait. */
+    /** Asserts that exactly these commands have been sent, in order, once the player is idle. */
     public void assertSent(int[]... expected) throws InterruptedException {
         List<List<Integer>> want = new ArrayList<>();
         for (int[] command : expected) {
             want.add(command(command));
         }
-        List<List<Integer>> got = commands(expected.length);
-        if (got.size() == expected.length) {
-            Thread.sleep(100);
-            got = commands(expected.length);
-        }
-        assertEquals(want, got);
+        assertEquals(want, commands(expected.length));
     }
 
-    public void clear() throws InterruptedException {
-        Thread.sleep(100);
-        synchronized (this) {
-            frames.clear();
-        }
+    /** Waits for the player to go idle, then forgets the frames sent so far. */
+    public synchronized void clear() throws InterruptedException {
+        await(0);
+        frames.clear();
     }
 
     /** A command as it should come back: the low nibble of cmd and each data byte as 0-255. */

@@ -23,7 +23,7 @@ public class ToneOutputTest extends AppTestCase {
         send(1, 0x12, 0xAB, 0xFF, 0, -1);
         frames.assertSent(new int[] {1, 0x12, 0xAB, 0xFF, 0, 0xFF});
         int silentBefore = frames.silentWrites();
-        Thread.sleep(100);
+        frames.await(1);
         assertTrue("silence goes on after the frame", frames.silentWrites() > silentBefore);
     }
 
