@@ -43,7 +43,7 @@ public class BaseTabActivity extends TabActivity {
     public static final int VERION_COLOREASY_PLUS = 2;
     public static final int VERION_ONOFF = 3;
     public static final int VERION_SCHLUETER = 4;
-    private static BroadcastReceiver mReceiver;
+    private BroadcastReceiver mReceiver;
 
     private static final int UPDATE_LIST = 0;
 
@@ -163,8 +163,8 @@ public class BaseTabActivity extends TabActivity {
     }
 
     private void setBroadcastReceiver() {
-        // The reference is static and replaced on each call, so unregBroadcastReceiver releases
-        // only the latest registration.
+        // The reference is replaced on each call, so unregBroadcastReceiver releases only the
+        // latest registration.
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -181,9 +181,17 @@ public class BaseTabActivity extends TabActivity {
     }
 
     private void unregBroadcastReceiver() {
-        // Requires setBroadcastReceiver to have run, since unregistering a receiver that was never
-        // registered throws IllegalArgumentException.
-        this.unregisterReceiver(mReceiver);
+        // Nothing is registered before a version is chosen, or once this has run.
+        if (mReceiver != null) {
+            this.unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregBroadcastReceiver();
+        super.onDestroy();
     }
 
     /**
@@ -346,7 +354,8 @@ public class BaseTabActivity extends TabActivity {
             return super.dispatchKeyEvent(event);
         }
 
-        // Handled keys are still passed to the superclass afterwards rather than consumed.
+        // Handled keys are still passed to the superclass afterwards, except Back: it is consumed,
+        // so its key-up does not finish the activity without the confirmation.
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 Log.v("KeyEvent_OnKEYDOWN", "Down");
@@ -373,7 +382,7 @@ public class BaseTabActivity extends TabActivity {
 
                             }
                         }).create().show();
-                break;
+                return true;
             default:
                 break;
         }

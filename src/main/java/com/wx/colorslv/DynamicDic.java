@@ -95,9 +95,9 @@ public class DynamicDic extends Activity{
         if (bNeedSaveMode) {
         	// The panel grows out of the button that opened it: the current-mode button in save
         	// mode, otherwise the dictionary button.
-        	moveIn = new TranslateAnimation(mCurrentModePosX, 0, mCurrentModePosY - topMarginPanel, 0);
+        	moveIn = new TranslateAnimation(mCurrentModePosX - leftMarginPanel, 0, mCurrentModePosY - topMarginPanel, 0);
         } else {
-        	moveIn = new TranslateAnimation(mDicPosX, 0, mDicPosY - topMarginPanel, 0);
+        	moveIn = new TranslateAnimation(mDicPosX - leftMarginPanel, 0, mDicPosY - topMarginPanel, 0);
         }
         AlphaAnimation alphainAnimation = new AlphaAnimation(0.1f, 1.0f);
         
@@ -255,16 +255,15 @@ public class DynamicDic extends Activity{
         if (bNeedSaveMode) {
         	if (bNeedSaveEndSaved) {
         		// If an entry was saved, the panel closes toward the dictionary button. In save
-        		// mode with nothing saved, it returns to the current-mode button. Only the
-        		// vertical offset subtracts the panel's top margin, matching the opening
-        		// animation.
-        		moveIn = new TranslateAnimation(0, mDicPosX, 0, mDicPosY - topMarginPanel);
+        		// mode with nothing saved, it returns to the current-mode button. The offsets
+        		// subtract the panel's margins, matching the opening animation.
+        		moveIn = new TranslateAnimation(0, mDicPosX - leftMarginPanel, 0, mDicPosY - topMarginPanel);
         	} else {
-        		moveIn = new TranslateAnimation(0, mCurrentModePosX, 0, mCurrentModePosY - topMarginPanel);
+        		moveIn = new TranslateAnimation(0, mCurrentModePosX - leftMarginPanel, 0, mCurrentModePosY - topMarginPanel);
         	}
         }
         else  {
-        	moveIn = new TranslateAnimation(0, mDicPosX, 0, mDicPosY - topMarginPanel);
+        	moveIn = new TranslateAnimation(0, mDicPosX - leftMarginPanel, 0, mDicPosY - topMarginPanel);
         }
         
         showed.setDuration(mDuration[1]);

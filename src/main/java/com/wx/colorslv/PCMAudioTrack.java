@@ -149,6 +149,7 @@ class PCMAudioTrack extends Thread {
             }
         }
         m_out_trk.stop();
+        m_out_trk.release();
         m_out_trk = null;
     }
 
@@ -163,7 +164,8 @@ class PCMAudioTrack extends Thread {
                 buf1_data3, buf1_data4, buf1_data5);
         m_out_trk.write(m_out_buf1, 0, m_cmd_length);
         bWaiting1 = false;
-        mSendIndex = 1;
+        // The next command must still come after the one waiting in the other slot.
+        mSendIndex = mBuf2Index + 1;
         bSending1 = false;
         return true;
     }
@@ -178,7 +180,7 @@ class PCMAudioTrack extends Thread {
                 buf2_data3, buf2_data4, buf2_data5);
         m_out_trk.write(m_out_buf2, 0, m_cmd_length);
         bWaiting2 = false;
-        mSendIndex = 2;
+        mSendIndex = mBuf1Index + 1;
         bSending2 = false;
         return true;
     }
@@ -342,7 +344,7 @@ class PCMAudioTrack extends Thread {
                                      byte data3, byte data4, byte data5) {
         int i;
         int nIndex = 0;
-        byte randomNum = (byte) Math.random();
+        byte randomNum = (byte) (Math.random() * 256);
         byte reverseCmd = (byte) ~cmd;
 
         reverseCmd ^= randomNum;

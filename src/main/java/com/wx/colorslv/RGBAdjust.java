@@ -233,10 +233,10 @@ public class RGBAdjust extends Activity {
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem,
 					int visibleItemCount, int totalItemCount) {
-				// the item in the middle of the visible range is the selected value
-				int last = firstVisibleItem + (visibleItemCount / 2);
-				// Near the end of the list the middle index can run past it and is ignored. For
-				// example, first 250 plus 12/2 gives 256 with 256 items.
+				// the item at the top of the visible range is the selected value, the row that
+				// setSelection puts each channel's value at when the screen opens
+				int last = firstVisibleItem;
+				// An index past the end of the list is ignored.
 				if (last >= totalItemCount) {
 					return;
 				}
@@ -254,7 +254,7 @@ public class RGBAdjust extends Activity {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 
 				// This is called on every state change, not only when scrolling stops. Each time,
-				// the color is recomputed and sent using the middle row seen in the last onScroll.
+				// the color is recomputed and sent using the top row seen in the last onScroll.
 				if (view.getTag().equals("red")) {
 					redValue = redScrollLast;
 				} else if (view.getTag().equals("green")) {
@@ -297,7 +297,7 @@ public class RGBAdjust extends Activity {
 		// Offsets are relative to the panel's laid-out place, so it starts at the indicator point
 		// and slides to 0,0 while scaling up from nothing.
 		TranslateAnimation mTranslateAnimanation = new TranslateAnimation(
-				mRGBIndPosX, 0.0f, mRGBIndPosY - topMarginPanel, 0.0f);
+				mRGBIndPosX - leftMarginPanel, 0.0f, mRGBIndPosY - topMarginPanel, 0.0f);
 		AlphaAnimation mAlphaAnimation = new AlphaAnimation(0.1f, 1.0f);
 
 		mScaleAnimation.setDuration(mDuration[0]);
@@ -336,7 +336,7 @@ public class RGBAdjust extends Activity {
 		AlphaAnimation mAlphaAnimation = new AlphaAnimation(1.0f, 0.1f);
 
 		TranslateAnimation mTranslateAnimanation = new TranslateAnimation(0.0f,
-				mRGBIndPosX, 0.0f, mRGBIndPosY - topMarginPanel);
+				mRGBIndPosX - leftMarginPanel, 0.0f, mRGBIndPosY - topMarginPanel);
 
 		mScaleAnimation.setDuration(mDuration[1]);
 		mAlphaAnimation.setDuration(mDuration[1]);

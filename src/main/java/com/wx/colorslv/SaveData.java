@@ -203,6 +203,7 @@ public class SaveData {
 		edit.putInt("DynamicMode"+Integer.toString(index), saveMode);
 		edit.putInt("DynamicSpeed"+Integer.toString(index), Speed);
 		edit.putInt("DynamicWhite"+Integer.toString(index), WhiteOrBlue);
+		edit.putInt("DynamicLedLen"+Integer.toString(index), ledlen);
 		// The key is spelled "DynmicHasMode" in all three places, and stored data depends on that
 		// exact spelling.
 		edit.putInt("DynmicHasMode", ((1<<index)|settings.getInt("DynmicHasMode", 0)) );

@@ -98,7 +98,8 @@ public class DynamicModeTest extends AppTestCase {
     @Test
     public void tappingASavedModeSendsItAndReturnsModeAndSpeed() throws Exception {
         openTab();
-        saved.saveModeByIndex(2, 7, 30, 100, 0);
+        saved.saveModeByIndex(2, 7, 30, 100, 12);
+        assertEquals(12, saved.getLedLenByIndex(2));
         DynamicDic library = openLibrary(R.id.dynamic_Dic);
         library.findViewById(R.id.dyn_dic_item3).performClick();
         idle();

@@ -1,5 +1,6 @@
 package com.wx.colorslv;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.media.AudioManager;
 import android.view.KeyEvent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -25,6 +27,7 @@ public class MainScreenTest extends AppTestCase {
 
     private static void press(BaseTabActivity base, int keyCode) {
         base.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        base.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     private static String message(AlertDialog dialog) {
@@ -55,6 +58,7 @@ public class MainScreenTest extends AppTestCase {
     public void backAsksAndOkStopsTheToneAndFinishes() throws Exception {
         BaseTabActivity base = launch(R.id.ib_schlueter_rgbw);
         press(base, KeyEvent.KEYCODE_BACK);
+        assertFalse(base.isFinishing());
         assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_OFF)));
         assertEquals(app.getString(R.string.RayColor_Exit_Notify), answer(AlertDialog.BUTTON_POSITIVE));
         assertNull(ToneMsgOut.m_player);
@@ -69,6 +73,17 @@ public class MainScreenTest extends AppTestCase {
         answer(AlertDialog.BUTTON_NEGATIVE);
         assertNotNull(ToneMsgOut.m_player);
         assertFalse(base.isFinishing());
+    }
+
+    @Test
+    public void exitWithNoVersionChosenFinishes() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        BaseTabActivity base = Robolectric.buildActivity(BaseTabActivity.class, launcher).setup().get();
+        Intent chooser = shadowOf((Activity) base).getNextStartedActivityForResult().intent;
+        shadowOf((Activity) base).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        press(base, KeyEvent.KEYCODE_BACK);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(base.isFinishing());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.wx.colorslv;
 
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -48,6 +50,20 @@ public class RgbAdjustTest extends AppTestCase {
         assertTrue(adjust.isFinishing());
         returnResult(screen, adjust);
         assertEquals(picked, shownColour(screen.findViewById(R.id.color_back)));
+    }
+
+    @Test
+    public void aShortScrollKeepsTheValueTheListOpenedAt() throws Exception {
+        RGBAdjust adjust = open();
+        ListView green = adjust.findViewById(R.id.listViewGreen);
+        float x = green.getWidth() / 2f;
+        float y = green.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        green.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        green.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 20, 0));
+        green.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y - 20, 0));
+        int[] unchanged = {1, Color.red(colour), Color.green(colour), Color.blue(colour), 0, -1};
+        frames.assertSent(unchanged, unchanged);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.wx.colorslv.model;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A list store that skips duplicates, as judged by equals, on single adds.
@@ -46,7 +47,7 @@ public abstract class DataStorageImpl<E> implements DataStorage<E> {
         for (E e : data) {
             try {
                 Field field = e.getClass().getField(attributeName);
-                if (field.get(e).equals(attributeValue)) {
+                if (Objects.equals(field.get(e), attributeValue)) {
                     return true;
                 }
             } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException ignored) {
@@ -60,7 +61,7 @@ public abstract class DataStorageImpl<E> implements DataStorage<E> {
         for (E e : data) {
             try {
                 Field field = e.getClass().getField(attributeName);
-                if (field.get(e).equals(attributeValue)) {
+                if (Objects.equals(field.get(e), attributeValue)) {
                     return e;
                 }
             } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException ignored) {

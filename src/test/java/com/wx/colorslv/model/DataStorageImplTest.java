@@ -53,7 +53,7 @@ public class DataStorageImplTest {
     @Test
     public void findAndContainsGoByPublicFieldNameAndValue() {
         Lights store = new Lights();
-        store.add(Arrays.asList(hall, desk));
+        store.add(Arrays.asList(new Light(null, null), hall, desk));
         assertSame(desk, store.get("address", 2));
         assertTrue(store.contains("name", "hall"));
         assertFalse(store.contains("name", "lamp"));
