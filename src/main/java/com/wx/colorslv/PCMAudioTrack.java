@@ -33,15 +33,16 @@ class PCMAudioTrack extends Thread {
     protected boolean m_keep_running;
     protected int m_delayFillCount;
 
-    private static boolean bSending1;
-    private static boolean bSending2;
-    private static boolean bWaiting1;
-    private static boolean bWaiting2;
-    private static boolean bCopying1;
-    private static boolean bCopying2;
-    private static int mSendIndex;
-    private static int mBuf1Index;
-    private static int mBuf2Index;
+    // The caller and the audio thread hand the slots over through these flags and indices.
+    private static volatile boolean bSending1;
+    private static volatile boolean bSending2;
+    private static volatile boolean bWaiting1;
+    private static volatile boolean bWaiting2;
+    private static volatile boolean bCopying1;
+    private static volatile boolean bCopying2;
+    private static volatile int mSendIndex;
+    private static volatile int mBuf1Index;
+    private static volatile int mBuf2Index;
     private static byte buf1_cmd;
     private static byte buf1_data1;
     private static byte buf1_data2;
