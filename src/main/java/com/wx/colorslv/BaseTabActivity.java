@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Tabs, tone output and the screen-off receiver are set up only after the version chooser started
- * in onCreate returns result code -5.
+ * in onCreate returns SchlueterChooseVersion.SCHLUETER_CHOOSE_VERSION_ID.
  */
 public class BaseTabActivity extends TabActivity {
     private static final String TAG = "BaseTabActivity";
@@ -107,21 +107,21 @@ public class BaseTabActivity extends TabActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any other result code, including RESULT_CANCELED, leaves the tab host empty and
         // registers no receiver. data is assumed non-null here.
-        if (resultCode == -5) {
+        if (resultCode == SchlueterChooseVersion.SCHLUETER_CHOOSE_VERSION_ID) {
             Bundle extras;
             extras = data.getExtras();
             int iCode = extras.getInt("SchlueterChooseVersionResult");
-            // Codes other than 1 and 2 keep the current flags and StaticMode.StaticVersion.
-            if (1 == iCode) {
+            // Other codes keep the current flags and StaticMode.StaticVersion.
+            if (SchlueterChooseVersion.SINGLE_COLOR_VERSION == iCode) {
                 AppConfig.bRGBType = false;
                 AppConfig.bRGBW = false;
                 AppConfig.bSingleColor = true;
-                StaticMode.StaticVersion = 1;
-            } else if (2 == iCode) {
+                StaticMode.StaticVersion = StaticMode.STATIC_DUAL_COLOR_VERSION;
+            } else if (SchlueterChooseVersion.RGBW_VERSION == iCode) {
                 AppConfig.bRGBType = true;
                 AppConfig.bRGBW = true;
                 AppConfig.bSingleColor = false;
-                StaticMode.StaticVersion = 2;
+                StaticMode.StaticVersion = StaticMode.STATIC_RGBW_VERSION;
             }
             // The flags above must be set first, because initTab reads bRGBType to decide the tab
             // set.

@@ -235,7 +235,7 @@ public class FuncSetting extends Activity {
 									// is unchanged.
 									cbAutoLink.setChecked(true);
 									if (AppConfig.bSingleColor) {
-										mSaveData.RestoreFactorySetting(1);
+										mSaveData.RestoreFactorySetting(SaveData.SchlueterRestoreSingleLib);
 										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x02,
 										  (byte)0x04, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
 										// 加个延时
@@ -308,7 +308,7 @@ public class FuncSetting extends Activity {
 									} else {
 										// The multi-colour path sends one frame, without delay or
 										// repeat.
-										mSaveData.RestoreFactorySetting(2);
+										mSaveData.RestoreFactorySetting(SaveData.SchlueterRestoreRGBWLib);
 										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x03,
 										  (byte)0x11, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
 									}
