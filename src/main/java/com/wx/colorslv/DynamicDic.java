@@ -176,19 +176,18 @@ public class DynamicDic extends Activity{
 		byte bHeight = (byte) ((iDicMask>>8)&0xff);
 		byte bLow = (byte) (iDicMask&0xff);
 		
-		byte  shouldsee = 0x02;
-		int count = 4;
+		byte  mainCmd = paramTone.mainCmd_DualColorSpecial;
+		byte maskCmd = paramTone.DualCOlorCmd_DicMask;
 		
 		if (AppConfig.bRGBType) {
-			shouldsee = 0x03;
-			count = 10;
+			mainCmd = paramTone.mainCmd_SpecialCmd;
+			maskCmd = paramTone.specialCmd_RGBWMask;
 		}
 		
-		byte bStaticTone = 0x00;
-		// The tone flag is 0 for static colours and 1 for dynamic modes.
+		byte maskType = paramTone.Mask_Type_Static;
 		if (!bIsStaticMode) 
-			bStaticTone = 0x01;	
-		ToneMsgOut.sendToneData(this, shouldsee, (byte)count, bStaticTone, bHeight, bLow, (byte)0);		
+			maskType = paramTone.Mask_Type_Dynamic;	
+		ToneMsgOut.sendToneData(this, mainCmd, maskCmd, maskType, bHeight, bLow, (byte)0);		
 	}
 
 	public void getScreenInfo() {
@@ -517,14 +516,14 @@ public class DynamicDic extends Activity{
 	}
 	
 	private void DicSendToneData(int inIndex) {
-		byte  shouldsee = 0x02;
+		byte  mainCmd = paramTone.mainCmd_DualColorSpecial;
 		byte dat1 = (byte)0; 
 		byte dat2 = (byte)0;
 		byte dat3 = (byte)0;
 		byte dat4 = (byte)0;
 		if (bIsStaticMode) {  // do color;
 			if (AppConfig.bRGBType) {
-				shouldsee = 0x01;
+				mainCmd = paramTone.mainCmd_StaticColor;
 				// The byte cast keeps only the low 8 bits, so a level of 300 is sent as 44.
 				dat4 = (byte) mCoolLevel;
 				// Split the colour into three bytes, dropping bits 24 to 31. For example, 0x123456
@@ -533,21 +532,21 @@ public class DynamicDic extends Activity{
 				dat2 = (byte) ((mCurrentColor >>8) & 0xff);				
 				dat1 = (byte) ((mCurrentColor >>16) & 0xff);		
 			} else {
-				shouldsee = 0x02;
-				dat1 = 2; 
+				mainCmd = paramTone.mainCmd_DualColorSpecial;
+				dat1 = paramTone.DualCOlorCmd_BrightLevel; 
 				dat2 = (byte)mCoolLevel;
 				dat3 = (byte)mWarmLevel;
 			}
 		} else {
-			shouldsee = 0x03;
+			mainCmd = paramTone.mainCmd_SpecialCmd;
 			dat2 = (byte)mCurrentMode;
 			dat3 = (byte)mCurrentSpeed;
 			dat4 = (byte)mCoolLevel;
-			dat1 = 1;
+			dat1 = paramTone.specialCmd_DynamicMode;
 		}
 		
 		// The last byte is the slot index of the entry being sent.
-		ToneMsgOut.sendToneData(this, shouldsee, dat1, dat2, dat3, dat4, (byte)inIndex);
+		ToneMsgOut.sendToneData(this, mainCmd, dat1, dat2, dat3, dat4, (byte)inIndex);
 		// Store the white level application-wide so the next dynamic-mode dictionary starts from
 		// it.
 		if (AppConfig.bRGBW) ((GlobalParamData)getApplication()).setWhiteValue(mCoolLevel);	

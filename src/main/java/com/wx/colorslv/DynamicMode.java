@@ -134,10 +134,10 @@ public class DynamicMode extends Activity
                 // the current mode or speed.
                 if (AppConfig.bRGBType == true)
                     ToneMsgOut.sendToneData(DynamicMode.this,
-                            (byte) 0x03, (byte) 3, (byte) 00, (byte) 0x00, (byte) 0x00, (byte) 0x00);
+                            paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_PowOnOff, (byte) 00, (byte) 0x00, (byte) 0x00, (byte) 0x00);
                 else
                     ToneMsgOut.sendToneData(DynamicMode.this,
-                            (byte)0x02, (byte)1, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
+                            paramTone.mainCmd_DualColorSpecial, paramTone.DualColorCmd_DualColorPow, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
             }
         });
 
@@ -230,7 +230,7 @@ public class DynamicMode extends Activity
      */
     private void sendToneData(){
         ToneMsgOut.sendToneData(DynamicMode.this,
-                (byte)0x03, (byte)1, (byte)mCurrentMode, (byte)mCurrentSpeed, (byte)0x00, (byte)0xFF);
+                paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_DynamicMode, (byte)mCurrentMode, (byte)mCurrentSpeed, (byte)0x00, paramTone.Non_Mask_Index);
     }
 
 

@@ -91,13 +91,13 @@ public class FuncSetting extends Activity {
 					// Each frame is sent twice. The third data byte carries the state: 0x01 for
 					// on, 0x00 for off.
 					for (int i = 0; i < 2; i++) {
-						ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x03,
-						  (byte)0x05, (byte)0x01, (byte)0x00, (byte)0x00, (byte)0x00);
+						ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_SpecialCmd,
+						  paramTone.specialCmd_BtAutoLink, paramTone.BtSC_AutoLink_True, (byte)0x00, (byte)0x00, (byte)0x00);
 					}
 				} else {
 					for (int i = 0; i < 2; i++) {
-						ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x03,
-						  (byte)0x05, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
+						ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_SpecialCmd,
+						  paramTone.specialCmd_BtAutoLink, paramTone.BtSC_AutoLink_False, (byte)0x00, (byte)0x00, (byte)0x00);
 					}
 				}
 				// Saved after sending, whatever the sends did.
@@ -225,8 +225,8 @@ public class FuncSetting extends Activity {
 									int whichButton) {
 								if (type == FORGET_ALL_REMOTE_CONTROLLER) {
 									for (int i = 0; i < 2; i++) {
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x03,
-										  (byte)0x12, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_SpecialCmd,
+										  paramTone.specialCmd_ForgetAllRemoteController, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
 									}
 								} else if (type == RESTORE_FACTORY_SETTING) {
 									// This fires the auto-link listener, which sends the on frame
@@ -236,8 +236,8 @@ public class FuncSetting extends Activity {
 									cbAutoLink.setChecked(true);
 									if (AppConfig.bSingleColor) {
 										mSaveData.RestoreFactorySetting(SaveData.SchlueterRestoreSingleLib);
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x02,
-										  (byte)0x04, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_DualColorSpecial,
+										  paramTone.DualCOlorCmd_DicMask, paramTone.Mask_Type_Static, (byte)0x00, (byte)0x00, (byte)0x00);
 										// 加个延时
 										try {
 											// This handler runs on the main thread. The six 250 ms
@@ -248,8 +248,8 @@ public class FuncSetting extends Activity {
 											e.printStackTrace();
 										}
 										// 恢复出厂设置后给芯片发颜色同心协议
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x02,
-										  (byte)0x02,
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_DualColorSpecial,
+										  paramTone.DualCOlorCmd_BrightLevel,
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(3),
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(3), (byte)0x00, (byte)0x03);
 										// 加个延时
@@ -262,8 +262,8 @@ public class FuncSetting extends Activity {
 										} catch (InterruptedException e) {
 											e.printStackTrace();
 										}
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x02,
-										  (byte)0x02,
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_DualColorSpecial,
+										  paramTone.DualCOlorCmd_BrightLevel,
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(2),
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(2), (byte)0x00, (byte)0x02);
 										// 加个延时
@@ -272,8 +272,8 @@ public class FuncSetting extends Activity {
 										} catch (InterruptedException e) {
 											e.printStackTrace();
 										}
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x02,
-										  (byte)0x02,
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_DualColorSpecial,
+										  paramTone.DualCOlorCmd_BrightLevel,
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(1),
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(1), (byte)0x00, (byte)0x01);
 										// 加个延时
@@ -282,8 +282,8 @@ public class FuncSetting extends Activity {
 										} catch (InterruptedException e) {
 											e.printStackTrace();
 										}
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x02,
-										  (byte)0x02,
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_DualColorSpecial,
+										  paramTone.DualCOlorCmd_BrightLevel,
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(0),
 										  (byte)mSaveData.SchlueterSingleGetCoolLevelByIndex(0), (byte)0x00, (byte)0x00);
 
@@ -294,8 +294,8 @@ public class FuncSetting extends Activity {
 											e.printStackTrace();
 										}
 										// 发送自动连接
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x03,
-										  (byte)0x05, (byte)0x01, (byte)0x00, (byte)0x00, (byte)0x00);
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_SpecialCmd,
+										  paramTone.specialCmd_BtAutoLink, paramTone.BtSC_AutoLink_True, (byte)0x00, (byte)0x00, (byte)0x00);
 										// 发送命令刷新状态
 										try {
 											Thread.sleep(250);
@@ -303,14 +303,14 @@ public class FuncSetting extends Activity {
 											e.printStackTrace();
 										}
 										// Sent after auto-link, as the last frame of the sequence.
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x03,
-										  (byte)0x0b, (byte)0x04, (byte)0x00, (byte)0x00, (byte)0x00);
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_SpecialCmd,
+										  paramTone.specialCmd_BrightSmooth, (byte)0x04, (byte)0x00, (byte)0x00, (byte)0x00);
 									} else {
 										// The multi-colour path sends one frame, without delay or
 										// repeat.
 										mSaveData.RestoreFactorySetting(SaveData.SchlueterRestoreRGBWLib);
-										ToneMsgOut.sendToneData(FuncSetting.this, (byte)0x03,
-										  (byte)0x11, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
+										ToneMsgOut.sendToneData(FuncSetting.this, paramTone.mainCmd_SpecialCmd,
+										  paramTone.specialCmd_RestoreFactorySetting, (byte)0x00, (byte)0x00, (byte)0x00, (byte)0x00);
 									}
 								}
 							}

@@ -220,10 +220,10 @@ public class RGBAdjust extends Activity {
 
 				// Masking then casting keeps the low 8 bits, so 200 goes out as the byte -56.
 				// whiteValue stays 0 here.
-				ToneMsgOut.sendToneData(RGBAdjust.this, (byte) 1,
+				ToneMsgOut.sendToneData(RGBAdjust.this, paramTone.mainCmd_StaticColor,
 						(byte) (redValue & 0xFF), (byte) (greenValue & 0xFF),
 						(byte) (blueValue & 0xFF), whiteValue,
-						(byte) -1);
+						paramTone.Non_Mask_Index);
 			}
 
 		};
@@ -268,10 +268,10 @@ public class RGBAdjust extends Activity {
 				mCurrentColor = Color.rgb(redValue, greenValue, blueValue);
 				mColorShowView.setBackgroundColor(mCurrentColor);
 
-				ToneMsgOut.sendToneData(RGBAdjust.this, (byte) 1,
+				ToneMsgOut.sendToneData(RGBAdjust.this, paramTone.mainCmd_StaticColor,
 						(byte) (redValue & 0xFF), (byte) (greenValue & 0xFF),
 						(byte) (blueValue & 0xFF), whiteValue,
-						(byte) -1);
+						paramTone.Non_Mask_Index);
 			}
 		};
 

@@ -34,7 +34,7 @@ public class SetFreq extends Activity {
 			// The same frame is sent twice per selection. Nothing is stored locally and no result
 			// is returned to the caller.
 			for(char i=0; i<2; i++) {
-    			ToneMsgOut.sendToneData(SetFreq.this, (byte)3, (byte)7, (byte)tFreqId, (byte)0, (byte)0, (byte)0);
+    			ToneMsgOut.sendToneData(SetFreq.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_SetPwmFreq, (byte)tFreqId, (byte)0, (byte)0, (byte)0);
 			}
 
 	    }

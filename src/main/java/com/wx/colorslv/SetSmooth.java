@@ -43,7 +43,7 @@ public class SetSmooth extends Activity {
 	        
 			// Sent twice per tap, before any result reaches the caller.
 			for(char i=0; i<2; i++) {
-    			ToneMsgOut.sendToneData(SetSmooth.this, (byte)3, (byte)11, (byte)smoothSpeed, (byte)0, (byte)0, (byte)0);
+    			ToneMsgOut.sendToneData(SetSmooth.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_BrightSmooth, (byte)smoothSpeed, (byte)0, (byte)0, (byte)0);
 			}
 
 	    }

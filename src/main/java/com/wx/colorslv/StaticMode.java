@@ -82,7 +82,7 @@ public class StaticMode extends Activity implements ColorPickerView.OnColorChang
 			int iColor2 = slvDualColorData.RS205_BRIGHTLEVEL_TABLE[slvDualColorData.RS205_COLORTEMP_TABLE[mCurrentBrightWarm][1]][mCurrentBrightCool];
 
 			// The second table entry is sent before the first.
-			ToneMsgOut.sendToneData(StaticMode.this, (byte) 2, (byte) 2, (byte) iColor2, (byte) iColor1, (byte) 0, (byte) -1);
+			ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_DualColorSpecial, paramTone.DualCOlorCmd_BrightLevel, (byte) iColor2, (byte) iColor1, (byte) 0, paramTone.Non_Mask_Index);
 			setContentAndColorShow(true);
 		}
 	};
@@ -146,9 +146,9 @@ public class StaticMode extends Activity implements ColorPickerView.OnColorChang
 			@Override
 			public void onClick(View v) {
 				if (AppConfig.bRGBType) {
-				    ToneMsgOut.sendToneData(StaticMode.this, (byte) 3, (byte) 3, (byte) 0, (byte) 0, (byte) 0, (byte) 0); 
+				    ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_PowOnOff, (byte) 0, (byte) 0, (byte) 0, (byte) 0); 
 				} else {
-				    ToneMsgOut.sendToneData(StaticMode.this, (byte) 2, (byte) 1, (byte) 0, (byte) 0, (byte) 0, (byte) 0); 
+				    ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_DualColorSpecial, paramTone.DualColorCmd_DualColorPow, (byte) 0, (byte) 0, (byte) 0, (byte) 0); 
 				}
 			}
 		});
@@ -198,7 +198,7 @@ public class StaticMode extends Activity implements ColorPickerView.OnColorChang
                     m_ImageButtonStaticZone1.setBackgroundResource(R.drawable.zone_1_on);
                     m_ImageButtonStaticZone2.setBackgroundResource(R.drawable.zone_2_on);
                     m_ImageButtonStaticZone3.setBackgroundResource(R.drawable.zone_3_on);
-                    ToneMsgOut.sendToneData(StaticMode.this, (byte) 3, (byte) 16, (byte) 0, (byte) 0, (byte) 0, (byte) 0);
+                    ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_ZoneControl, (byte) 0, (byte) 0, (byte) 0, (byte) 0);
                 }
             });
             m_ImageButtonStaticZone1.setOnClickListener(new View.OnClickListener() {
@@ -208,7 +208,7 @@ public class StaticMode extends Activity implements ColorPickerView.OnColorChang
                     m_ImageButtonStaticZone1.setBackgroundResource(R.drawable.zone_1_on_push);
                     m_ImageButtonStaticZone2.setBackgroundResource(R.drawable.zone_2_on);
                     m_ImageButtonStaticZone3.setBackgroundResource(R.drawable.zone_3_on);
-                    ToneMsgOut.sendToneData(StaticMode.this, (byte) 3, (byte) 16, (byte) 1, (byte) 0, (byte) 0, (byte) 0);
+                    ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_ZoneControl, (byte) 1, (byte) 0, (byte) 0, (byte) 0);
                 }
             });
             m_ImageButtonStaticZone2.setOnClickListener(new View.OnClickListener() {
@@ -218,7 +218,7 @@ public class StaticMode extends Activity implements ColorPickerView.OnColorChang
                     m_ImageButtonStaticZone1.setBackgroundResource(R.drawable.zone_1_on);
                     m_ImageButtonStaticZone2.setBackgroundResource(R.drawable.zone_2_on_push);
                     m_ImageButtonStaticZone3.setBackgroundResource(R.drawable.zone_3_on);
-                    ToneMsgOut.sendToneData(StaticMode.this, (byte) 3, (byte) 16, (byte) 2, (byte) 0, (byte) 0, (byte) 0);
+                    ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_ZoneControl, (byte) 2, (byte) 0, (byte) 0, (byte) 0);
                 }
             });
             m_ImageButtonStaticZone3.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class StaticMode extends Activity implements ColorPickerView.OnColorChang
                     m_ImageButtonStaticZone1.setBackgroundResource(R.drawable.zone_1_on);
                     m_ImageButtonStaticZone2.setBackgroundResource(R.drawable.zone_2_on);
                     m_ImageButtonStaticZone3.setBackgroundResource(R.drawable.zone_3_on_push);
-                    ToneMsgOut.sendToneData(StaticMode.this, (byte) 3, (byte) 16, (byte) 3, (byte) 0, (byte) 0, (byte) 0);
+                    ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_ZoneControl, (byte) 3, (byte) 0, (byte) 0, (byte) 0);
                 }
             });
             mRgbIndic.setOnClickListener(new View.OnClickListener() {
@@ -518,18 +518,18 @@ public class StaticMode extends Activity implements ColorPickerView.OnColorChang
 	private void sendRgbDataInRgbAndW(){
         // The shifts drop alpha and mask red, green and blue to 8 bits each: 0xff3366cc gives
         // 0x33, 0x66 and 0xcc.
-        ToneMsgOut.sendToneData(StaticMode.this, (byte) 1, (byte) ((mCurrentColor >> 16) & 0xff), (byte) ((mCurrentColor >> 8) & 0xff), (byte) (mCurrentColor & 0xff), (byte) 0, (byte) -1);
+        ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_StaticColor, (byte) ((mCurrentColor >> 16) & 0xff), (byte) ((mCurrentColor >> 8) & 0xff), (byte) (mCurrentColor & 0xff), (byte) 0, paramTone.Non_Mask_Index);
 	}
 	
 	private void sendWhiteDataInRgbAndW(){
         // Cool levels above 127 become negative Java bytes, but the low 8 bits still carry the
         // value.
-        ToneMsgOut.sendToneData(StaticMode.this, (byte) 3, (byte) 12, (byte) mCurrentBrightCool, (byte) 0, (byte) 0, (byte) 0);
+        ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_SpecialCmd, paramTone.specialCmd_WhiteOfRGBW, (byte) mCurrentBrightCool, (byte) 0, (byte) 0, (byte) 0);
 	}
 	
 	private void sendDataOfCoolAndWarm() {
 	    // 在dual中只有使用seek bar才需要调用
-	    ToneMsgOut.sendToneData(StaticMode.this, (byte) 2, (byte) 2, (byte) mCurrentBrightCool, (byte) mCurrentBrightWarm, (byte) 0, (byte) -1);
+	    ToneMsgOut.sendToneData(StaticMode.this, paramTone.mainCmd_DualColorSpecial, paramTone.DualCOlorCmd_BrightLevel, (byte) mCurrentBrightCool, (byte) mCurrentBrightWarm, (byte) 0, paramTone.Non_Mask_Index);
 	}
 
 	private void setWhiteColorLevelShow(Integer bright, boolean bSeekBar) {
