@@ -185,18 +185,17 @@ public class DynamicMode extends Activity
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                // These are the AbsListView scroll states: 0 idle, 1 touch scroll, 2 fling. Only
-                // idle commits a choice, so a scroll sends one packet when it settles, not one per
-                // frame.
+                // Only idle commits a choice, so a scroll sends one packet when it settles, not one
+                // per frame.
                 switch (scrollState) {
-                    case 0:
+                    case SCROLL_STATE_IDLE:
                         mCurrentMode = mListLastPos;
                         mModeShowButton.setImageResource(mModeImageId[mListLastPos]);
                         sendToneData();
                         break;
-                    case 1:
+                    case SCROLL_STATE_TOUCH_SCROLL:
                         break;
-                    case 2:
+                    case SCROLL_STATE_FLING:
                         break;
                 }
             }
