@@ -32,8 +32,8 @@ public class DynamicDic extends Activity{
 	private RelativeLayout mDynwholeLayout;
 	private TableLayout mDynPanel;
 	
-	int screenWidthDip;
-	int screenHeightDip;
+	int screenWidthPixels;
+	int screenHeightPixels;
 	
 	int widthPanel = 450;
 	int heightPanel = 450;
@@ -196,14 +196,14 @@ public class DynamicDic extends Activity{
         display.getMetrics(metric);
         
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-        screenWidthDip = dm.widthPixels;
-        screenHeightDip = dm.heightPixels;       
+        screenWidthPixels = dm.widthPixels;
+        screenHeightPixels = dm.heightPixels;       
 	}
 	
 	public void initScreenSize() {
 		mDynwholeLayout = (RelativeLayout)findViewById(R.id.dyn_dic_whole);
-		mDynwholeLayout.getLayoutParams().width = screenWidthDip;
-		mDynwholeLayout.getLayoutParams().height = screenHeightDip;
+		mDynwholeLayout.getLayoutParams().width = screenWidthPixels;
+		mDynwholeLayout.getLayoutParams().height = screenHeightPixels;
 		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
 		          WindowManager.LayoutParams.FLAG_BLUR_BEHIND); 
@@ -211,11 +211,11 @@ public class DynamicDic extends Activity{
 		mDynPanel = (TableLayout)findViewById(R.id.dyn_dic_panel);
 		// The panel is a square 95% of the screen width, centred. Values are pixels from
 		// widthPixels. On 1080x1920 it is 1026 wide with left margin 27 and top margin 447.
-		widthPanel = (int)(screenWidthDip*0.95);
+		widthPanel = (int)(screenWidthPixels*0.95);
 		heightPanel = widthPanel;
-		leftMarginPanel = (screenWidthDip - widthPanel)/2;
+		leftMarginPanel = (screenWidthPixels - widthPanel)/2;
 		
-		topMarginPanel = (screenHeightDip - heightPanel)/2;
+		topMarginPanel = (screenHeightPixels - heightPanel)/2;
 		
 		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         param.topMargin = topMarginPanel;
@@ -363,9 +363,9 @@ public class DynamicDic extends Activity{
 	public void initImageTextViewButton() {
 		String blankContentHere = getString(R.string.BlankBigThan200);
 		// Pick the blank-cell text by screen width in pixels: above 1000, above 500, or otherwise.
-		if(screenWidthDip > 1000) {
+		if(screenWidthPixels > 1000) {
 			blankContentHere = getString(R.string.BlankBigThan1000);
-		} else if(screenWidthDip > 500) {
+		} else if(screenWidthPixels > 500) {
 			blankContentHere = getString(R.string.BlankBigThan500);
 		} 
 		Log.v("WWW", "NNN");
@@ -373,7 +373,7 @@ public class DynamicDic extends Activity{
 		for(int i = 0; i < 16; i++) {
 			mImgTextBtn[i] = (ImageTextView)findViewById(mImgTxtBtnId[i]);
 	
-			mImgTextBtn[i].getBlankContentOfText(blankContentHere);
+			mImgTextBtn[i].setBlankContentOfText(blankContentHere);
 			if (bIsStaticMode) {								
 				if (AppConfig.bSingleColor) {
 					if (mSaveData.SchlueterSingleIfColorHereByIndex(i)) 

@@ -64,7 +64,7 @@ public class ImageTextView extends LinearLayout
 	}
 	
 	/**
-	 * Shows whatever getBlankContentOfText last stored.
+	 * Shows whatever setBlankContentOfText last stored.
 	 */
 	public void setBlankShow()
 	{
@@ -84,7 +84,7 @@ public class ImageTextView extends LinearLayout
 		mImgView.setBackgroundColor(inColorId);
 	}
 	
-	public void getBlankContentOfText(String inStr)
+	public void setBlankContentOfText(String inStr)
 	{
 		mBlankShow = inStr;
 	}

@@ -33,8 +33,8 @@ import java.util.HashMap;
  * chosen color as the result.
  */
 public class RGBAdjust extends Activity {
-	int screenWidthDip;
-	int screenHeightDip;
+	int screenWidthPixels;
+	int screenHeightPixels;
 
 	private ListView m_ListViewRed;
 	private ListView m_ListViewGreen;
@@ -202,15 +202,15 @@ public class RGBAdjust extends Activity {
 		android.widget.AdapterView.OnItemClickListener mOnItemClickListener = new android.widget.AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// arg2 is the row position, which equals the channel value from 0 to 255.
-				if (arg0.getTag().equals("red")) {
-					redValue = arg2;
-				} else if (arg0.getTag().equals("green")) {
-					greenValue = arg2;
-				} else if (arg0.getTag().equals("blue")) {
-					blueValue = arg2;
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				// The row position equals the channel value from 0 to 255.
+				if (parent.getTag().equals("red")) {
+					redValue = position;
+				} else if (parent.getTag().equals("green")) {
+					greenValue = position;
+				} else if (parent.getTag().equals("blue")) {
+					blueValue = position;
 				} else {
 					return;
 				}
@@ -379,16 +379,15 @@ public class RGBAdjust extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(metric);
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		// Both fields hold pixel sizes from the resources' display metrics.
-		screenWidthDip = dm.widthPixels;
-		screenHeightDip = dm.heightPixels;
+		screenWidthPixels = dm.widthPixels;
+		screenHeightPixels = dm.heightPixels;
 
 	}
 
 	public void initScreenSize() {
 		mRGBIndwholeLayout = (LinearLayout) findViewById(R.id.rgb_adjust_whole_layout);
-		mRGBIndwholeLayout.getLayoutParams().width = screenWidthDip;
-		mRGBIndwholeLayout.getLayoutParams().height = screenHeightDip;
+		mRGBIndwholeLayout.getLayoutParams().width = screenWidthPixels;
+		mRGBIndwholeLayout.getLayoutParams().height = screenHeightPixels;
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND,
 				WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 
@@ -396,10 +395,10 @@ public class RGBAdjust extends Activity {
 
 		// The panel is a square at 95% of the screen width, centred. For 1080x1920 the side is
 		// 1026, the left margin 27 and the top margin 447.
-		widthPanel = (int) (screenWidthDip * 0.95);
+		widthPanel = (int) (screenWidthPixels * 0.95);
 		heightPanel = widthPanel;
-		leftMarginPanel = (screenWidthDip - widthPanel) / 2;
-		topMarginPanel = (screenHeightDip - heightPanel) / 2;
+		leftMarginPanel = (screenWidthPixels - widthPanel) / 2;
+		topMarginPanel = (screenHeightPixels - heightPanel) / 2;
 
 		LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,

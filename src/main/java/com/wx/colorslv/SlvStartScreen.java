@@ -36,10 +36,10 @@ public class SlvStartScreen extends Activity{
         super.onCreate(savedInstanceState); 
         requestWindowFeature(Window.FEATURE_NO_TITLE);  
         setContentView(R.layout.slv_start_screen);
-        Handler x = new Handler();
+        Handler handler = new Handler();
         // Closes the splash after 3000 ms. The Handler is created on the UI thread, so finish runs
         // there. It starts nothing next.
-        x.postDelayed(new splashhandler(), 3000);
+        handler.postDelayed(new splashhandler(), 3000);
 	} 
 
 	class splashhandler implements Runnable{ 
