@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -191,10 +190,6 @@ public class DynamicDic extends Activity{
 	}
 
 	public void getScreenInfo() {
-		DisplayMetrics metric = new DisplayMetrics();
-        Display display = getWindowManager().getDefaultDisplay();
-        display.getMetrics(metric);
-        
 		DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidthPixels = dm.widthPixels;
         screenHeightPixels = dm.heightPixels;       
@@ -517,10 +512,10 @@ public class DynamicDic extends Activity{
 	
 	private void DicSendToneData(int inIndex) {
 		byte  mainCmd = paramTone.mainCmd_DualColorSpecial;
-		byte dat1 = (byte)0; 
-		byte dat2 = (byte)0;
-		byte dat3 = (byte)0;
-		byte dat4 = (byte)0;
+		byte dat1 = 0;
+		byte dat2 = 0;
+		byte dat3 = 0;
+		byte dat4 = 0;
 		if (bIsStaticMode) {  // do color;
 			if (AppConfig.bRGBType) {
 				mainCmd = paramTone.mainCmd_StaticColor;
@@ -562,9 +557,9 @@ public class DynamicDic extends Activity{
 		// Offsets are relative to animationView's screen position, so the copy starts over the
 		// clicked cell. Its end Y, minus its own top, is the top edge of the screen. With
 		// animationView at y=800 and the cell at y=500, it moves from -300 to -800.
-		float posX = (float)(viewLoc[0] - currentLoc[0]);
-		float posY = (float)(viewLoc[1] - currentLoc[1]);
-		float dstSize = (float)(0 - currentLoc[1]);
+		float posX = viewLoc[0] - currentLoc[0];
+		float posY = viewLoc[1] - currentLoc[1];
+		float dstSize = 0 - currentLoc[1];
 
 	    TranslateAnimation translateAnimationSend = new TranslateAnimation(posX, posX, posY, dstSize);
 	    
@@ -590,15 +585,15 @@ public class DynamicDic extends Activity{
 	private void addNewModeAnimation(View view) {
         AnimationSet set = new AnimationSet(true);
 
-        float posX = (float)(mCurrentModePosX);
-        float posY = (float)(mCurrentModePosY);
+        float posX = mCurrentModePosX;
+        float posY = mCurrentModePosY;
 
 		int[] currentLoc = new int[2];
 		animationView.getLocationOnScreen(currentLoc);
 		int[] viewLoc = new int[2];
 		view.getLocationOnScreen(viewLoc);
-		float dstX = (float)(viewLoc[0] - currentLoc[0]);
-		float dstY = (float)(viewLoc[1] - currentLoc[1]);
+		float dstX = viewLoc[0] - currentLoc[0];
+		float dstY = viewLoc[1] - currentLoc[1];
 
 	    // The intent gives the current-mode button in screen coordinates. Subtracting
 	    // animationView's position makes it a start offset, and the flight ends over the target

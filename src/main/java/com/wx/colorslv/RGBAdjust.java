@@ -375,9 +375,6 @@ public class RGBAdjust extends Activity {
 	}
 
 	public void getScreenInfo() {
-		DisplayMetrics metric = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metric);
-
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		screenWidthPixels = dm.widthPixels;
 		screenHeightPixels = dm.heightPixels;

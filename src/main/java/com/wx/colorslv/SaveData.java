@@ -247,8 +247,7 @@ public class SaveData {
 		edit.commit();
 	}
 	public boolean getReconnectStatus() {
-		boolean tBoolean = settings.getBoolean("ReconnectStatus", false);
-		return tBoolean;
+		return settings.getBoolean("ReconnectStatus", false);
 	}
 	
 	public void saveRfAvailableStatus(boolean IN_IF) {
@@ -257,8 +256,7 @@ public class SaveData {
 		edit.commit();
 	}
 	public boolean getRfAvailableStatus() {
-		boolean tBoolean = settings.getBoolean("RfAvailableStatus", false);
-		return tBoolean;
+		return settings.getBoolean("RfAvailableStatus", false);
 	}
 	
 	public void saveSmoothSpeed(int IN_Value) {
@@ -284,12 +282,10 @@ public class SaveData {
 	public String getMeshName() {
 		// Before saveMesh has run, these fall back to "default" and "123". After the first start,
 		// the factory strings from resources are stored instead.
-		String name = settings.getString("MeshName", "default");
-		return name;
+		return settings.getString("MeshName", "default");
 	}
 	public String getMeshPWD() {
-		String pwd = settings.getString("MeshPWD", "123");
-		return pwd;
+		return settings.getString("MeshPWD", "123");
 	}
 	//------------------------------------
 }
