@@ -172,7 +172,7 @@ public class DynamicDic extends Activity{
 		}
 		// Pack the 16-bit presence mask into two bytes. Bit i is set when slot i holds an entry,
 		// so entries in slots 0 and 9 give 0x0201, high byte 0x02 and low byte 0x01.
-		byte bHeight = (byte) ((iDicMask>>8)&0xff);
+		byte bHigh = (byte) ((iDicMask>>8)&0xff);
 		byte bLow = (byte) (iDicMask&0xff);
 		
 		byte  mainCmd = paramTone.mainCmd_DualColorSpecial;
@@ -186,7 +186,7 @@ public class DynamicDic extends Activity{
 		byte maskType = paramTone.Mask_Type_Static;
 		if (!bIsStaticMode) 
 			maskType = paramTone.Mask_Type_Dynamic;	
-		ToneMsgOut.sendToneData(this, mainCmd, maskCmd, maskType, bHeight, bLow, (byte)0);		
+		ToneMsgOut.sendToneData(this, mainCmd, maskCmd, maskType, bHigh, bLow, (byte)0);		
 	}
 
 	public void getScreenInfo() {

@@ -22,7 +22,7 @@ public class RgbindicatorActivity extends View {
 	private Paint mGreenPaint;
 	private Paint mBluePaint;
 
-	private Shader mHueShader;
+	private Shader mBarShader;
 
 	private RectF mDrawingRect;
 	private RectF mRedRect;
@@ -120,13 +120,13 @@ public class RgbindicatorActivity extends View {
 		// Stop position for the hard edge. Pulling it back by 0.001 keeps the stops increasing:
 		// for 128 they are 0, 0.50096, 0.50196, 1. At 255 they end 0.999, 1, 1, and values 0 to 2
 		// get no pull-back.
-		float subTextR = (float) curR / 255;
-		if (subTextR > 0.01) {subTextR-=0.001F;}
+		float stopR = (float) curR / 255;
+		if (stopR > 0.01) {stopR-=0.001F;}
 		// Gradient x runs from canvas 0, not from the rect's left, and repeats every width+8 px.
-		mHueShader = new LinearGradient(0,0, mRedRect.width()+8, 0,
+		mBarShader = new LinearGradient(0,0, mRedRect.width()+8, 0,
 				new int[]{0xFF000000,shadeColor, Color.BLACK, Color.BLACK}, 
-				new float[]{0,subTextR,subTextR+0.001F, 1}, Shader.TileMode.REPEAT);
-		mRedPaint.setShader(mHueShader);
+				new float[]{0,stopR,stopR+0.001F, 1}, Shader.TileMode.REPEAT);
+		mRedPaint.setShader(mBarShader);
 		canvas.drawRect(mRedRect,mRedPaint);
 		canvas.drawText(strRed+Integer.toString(curR), textleftRed,texttop, mTextPaint);
 	}
@@ -143,12 +143,12 @@ public class RgbindicatorActivity extends View {
 		int shadeColor = mColor;
 		shadeColor &= ~0xFF00FF;
 		int curG = ((mColor >> 8) & 0xFF);
-		float subTextG = (float) curG / 255;
-		if (subTextG > 0.01) {subTextG-=0.001F;}
-		mHueShader = new LinearGradient(0,0, mGreenRect.width()+5, 0,
+		float stopG = (float) curG / 255;
+		if (stopG > 0.01) {stopG-=0.001F;}
+		mBarShader = new LinearGradient(0,0, mGreenRect.width()+5, 0,
 				new int[]{0xFF000000,shadeColor, Color.BLACK, Color.BLACK}, 
-				new float[]{0,subTextG,subTextG+0.001F, 1}, Shader.TileMode.REPEAT);
-		mGreenPaint.setShader(mHueShader);
+				new float[]{0,stopG,stopG+0.001F, 1}, Shader.TileMode.REPEAT);
+		mGreenPaint.setShader(mBarShader);
 		canvas.drawRect(mGreenRect,mGreenPaint);
 		canvas.drawText(strGreen+Integer.toString(curG), textleftGreen,texttop, mTextPaint);
 	}
@@ -167,12 +167,12 @@ public class RgbindicatorActivity extends View {
 
 		int curB = (mColor &  0xFF);
 
-		float subTextB = (float) curB / 255;
-		if (subTextB > 0.01) {subTextB-=0.001F;}
-		mHueShader = new LinearGradient(0,0, mBlueRect.width()+3, 0,
+		float stopB = (float) curB / 255;
+		if (stopB > 0.01) {stopB-=0.001F;}
+		mBarShader = new LinearGradient(0,0, mBlueRect.width()+3, 0,
 				new int[]{0xFF000000,shadeColor, Color.BLACK, Color.BLACK}, 
-				new float[]{0,subTextB,subTextB+0.001F, 1}, Shader.TileMode.REPEAT);
-		mBluePaint.setShader(mHueShader);
+				new float[]{0,stopB,stopB+0.001F, 1}, Shader.TileMode.REPEAT);
+		mBluePaint.setShader(mBarShader);
 		canvas.drawRect(mBlueRect,mBluePaint);
 		canvas.drawText(strBlue+Integer.toString(curB), textleftBlue,texttop, mTextPaint);
 
@@ -188,7 +188,7 @@ public class RgbindicatorActivity extends View {
 		mDrawingRect.right = w - mDrawingOffset - getPaddingRight();
 		mDrawingRect.top = mDrawingOffset + getPaddingTop();
 		mDrawingRect.bottom = h - mDrawingOffset - getPaddingBottom();
-		mHueShader=null;
+		mBarShader=null;
 
 		setUpRedRect();
 		setUpGreenRect();
@@ -208,10 +208,10 @@ public class RgbindicatorActivity extends View {
 		// Sized with the widest red label so all three labels share one left inset. texttop is a
 		// baseline at 11/16 of the bar height.
 		float textwidth=mTextPaint.measureText("R:255");
-		float isLeftspace=(rectwidth-textwidth)/2;
-		textleftRed=mRedRect.left+isLeftspace;
-		textleftGreen=mGreenRect.left+isLeftspace;
-		textleftBlue=mBlueRect.left+isLeftspace;
+		float leftSpace=(rectwidth-textwidth)/2;
+		textleftRed=mRedRect.left+leftSpace;
+		textleftGreen=mGreenRect.left+leftSpace;
+		textleftBlue=mBlueRect.left+leftSpace;
 		texttop=mRedRect.top+rectheight*11/16;
 	}
 	private void setUpRedRect() {
