@@ -32,6 +32,7 @@ public class ColorPickerView extends View {
 	private final RectF mSatValRect = new RectF();
 	private final RectF mHueRect = new RectF();
 	private Shader mHueShader;
+	private Shader mValueShader;
 	private int mBorderColor = Color.WHITE;
 	private boolean mTrackingHue;
 	private OnColorChangedListener mListener;
@@ -64,12 +65,15 @@ public class ColorPickerView extends View {
 		mHueRect.set(w - getPaddingRight() - BORDER_PX - hueWidth, top, w - getPaddingRight() - BORDER_PX, bottom);
 		mSatValRect.set(getPaddingLeft() + BORDER_PX, top, mHueRect.left - GAP_DP * mDensity - 2 * BORDER_PX, bottom);
 
-		// The hue bar depends only on the size, so its gradient is made here, not on every draw.
+		// The hue bar and the value shading depend only on the size, so their gradients are made
+		// here, not on every draw.
 		int[] hues = new int[7];
 		for (int i = 0; i < hues.length; i++) {
 			hues[i] = Color.HSVToColor(new float[] {i * 60f % 360f, 1f, 1f});
 		}
 		mHueShader = new LinearGradient(0, mHueRect.top, 0, mHueRect.bottom, hues, null, Shader.TileMode.CLAMP);
+		mValueShader = new LinearGradient(0, mSatValRect.top, 0, mSatValRect.bottom,
+				Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP);
 	}
 
 	@Override
@@ -88,8 +92,7 @@ public class ColorPickerView extends View {
 		mPaint.setShader(new LinearGradient(mSatValRect.left, 0, mSatValRect.right, 0,
 				Color.WHITE, pureHue, Shader.TileMode.CLAMP));
 		canvas.drawRect(mSatValRect, mPaint);
-		mPaint.setShader(new LinearGradient(0, mSatValRect.top, 0, mSatValRect.bottom,
-				Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP));
+		mPaint.setShader(mValueShader);
 		canvas.drawRect(mSatValRect, mPaint);
 
 		mPaint.setShader(mHueShader);
